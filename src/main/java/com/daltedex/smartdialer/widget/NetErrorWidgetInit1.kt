@@ -5,7 +5,7 @@ import android.view.View
 import com.cloud.autotrack.tracer.aspect.TracerAspect
 import com.daltedex.smartdialer.utils.IntentUtil
 import org.aspectj.lang.JoinPoint
-import com.game.baseutil.withdraw.view.Factory
+import org.aspectj.runtime.reflect.Factory
 
 internal class NetErrorWidgetInit1 (private val widget: NetErrorWidget) : View.OnClickListener {
   override fun onClick(v: View?) {

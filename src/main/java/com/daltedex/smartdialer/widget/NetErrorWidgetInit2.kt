@@ -3,7 +3,7 @@ package com.daltedex.smartdialer.widget
 import android.view.View
 import com.cloud.autotrack.tracer.aspect.TracerAspect
 import org.aspectj.lang.JoinPoint
-import com.game.baseutil.withdraw.view.Factory
+import org.aspectj.runtime.reflect.Factory
 
 internal object NetErrorWidgetInit2 : View.OnClickListener {
   override fun onClick(v: View?) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.cloud.autotrack.tracer.aspect.TracerAspect
 import org.aspectj.lang.JoinPoint
-import com.game.baseutil.withdraw.view.Factory
+import org.aspectj.runtime.reflect.Factory
 
 internal class NetErrorWidgetWithTitleBarLambda1(private val activity: Activity) : View.OnClickListener {
   override fun onClick(v: View?) {
