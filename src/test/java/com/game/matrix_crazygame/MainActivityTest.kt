@@ -22,11 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -34,7 +36,8 @@ class MainActivityTest {
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller.get()
     }
 
     private fun click(id: Int) {
@@ -119,6 +122,20 @@ class MainActivityTest {
         assertEquals(listOf("onShow", "onEmptyAreaClick", "onSkip"), logs(MainActivity.TAG))
         assertEquals(listOf("path_shake_it shake_guide_skip"), logs(StatRecorder.TAG))
         assertFalse(dialog.isShowing)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("withdraw_shake_guide"))
+    }
+
+    @Test
+    fun shownShakeGuideIsRestoredAfterRecreationAndStillDismisses() {
+        click(R.id.show_withdraw_shake_guide)
+        activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val guide = activity.supportFragmentManager.findFragmentByTag("withdraw_shake_guide") as WithdrawShakeGuideFragment
+        assertTrue(guide.dialog!!.isShowing)
+        assertTrue(guide.requireView().findViewById<View>(R.id.view_empty)!!.performClick())
+        assertTrue(guide.requireView().findViewById<View>(R.id.cl_container)!!.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("path_shake_it shake_guide_skip"), logs(StatRecorder.TAG))
         assertNull(activity.supportFragmentManager.findFragmentByTag("withdraw_shake_guide"))
     }
 

@@ -11,10 +11,10 @@ import com.daltedex.dialer.base.ui.BaseDialogFragment
 import com.game.matrix_crazygame.R
 
 /**
- * The listener is a constructor argument, so it is lost if the system recreates the fragment from
- * saved state.
+ * The listener is a constructor argument, so it is lost (null) if the system recreates the fragment
+ * from saved state.
  */
-class WithdrawShakeGuideFragment(val listener: WithdrawShakeListener) :
+class WithdrawShakeGuideFragment(val listener: WithdrawShakeListener? = null) :
     BaseDialogFragment() {
 
     companion object {
@@ -43,7 +43,7 @@ class WithdrawShakeGuideFragment(val listener: WithdrawShakeListener) :
             ?.setOnClickListener{
                 // Skip is reported before the stat event and dismissal, so the listener runs while
                 // the dialog is still attached.
-                listener.onSkip()
+                listener?.onSkip()
                 StatRecorder.recordEvent("path_shake_it", "shake_guide_skip")
                 // State loss is allowed so a click after onSaveInstanceState still dismisses
                 // without throwing.
@@ -51,10 +51,10 @@ class WithdrawShakeGuideFragment(val listener: WithdrawShakeListener) :
             }
         // This view keeps the guide open and only notifies the listener.
         getView()?.findViewById<View?>(R.id.view_empty)?.setOnClickListener {
-            listener.onEmptyAreaClick()
+            listener?.onEmptyAreaClick()
         }
         // Set after the dialog exists; onShow fires each time the dialog window is shown.
-        dialog?.setOnShowListener { listener.onShow() }
+        dialog?.setOnShowListener { listener?.onShow() }
     }
 
     override fun setDialogAttribute() {
