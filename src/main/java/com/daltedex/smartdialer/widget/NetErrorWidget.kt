@@ -16,7 +16,7 @@ class NetErrorWidget @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_net_error_widget, this, true)
-        findViewById<View?>(R.id.net_error_settings)?.setOnClickListener(NetErrorWidgetInit1(this))
-        setOnClickListener(NetErrorWidgetInit2)
+        findViewById<View?>(R.id.net_error_settings)?.setOnClickListener(NetErrorWidgetSettingsClickListener(this))
+        setOnClickListener(NetErrorWidgetConsumeClickListener)
     }
 }

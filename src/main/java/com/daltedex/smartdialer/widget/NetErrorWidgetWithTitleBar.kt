@@ -18,7 +18,7 @@ class NetErrorWidgetWithTitleBar @JvmOverloads constructor(context: Context, att
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.layout_net_error_widget_with_title_bar, this, true)
         if (context is Activity) {
-            findViewById<View?>(R.id.title_bar_back)?.setOnClickListener(NetErrorWidgetWithTitleBarLambda1(context))
+            findViewById<View?>(R.id.title_bar_back)?.setOnClickListener(NetErrorWidgetWithTitleBarBackClickListener(context))
         }
     }
 }

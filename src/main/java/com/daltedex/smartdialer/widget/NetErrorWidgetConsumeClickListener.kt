@@ -5,27 +5,27 @@ import com.cloud.autotrack.tracer.aspect.TracerAspect
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 
-internal object NetErrorWidgetInit2 : View.OnClickListener {
+internal object NetErrorWidgetConsumeClickListener : View.OnClickListener {
   override fun onClick(v: View?) {
 	// The join point is still built so the aspect records the click even though the body does
 	// nothing.
 	val joinPoint = Factory.makeJP(clickStaticPart, this, this, v)
 	val tracer = TracerAspect.aspectOf()
-	// Order must match the casts in NetErrorWidgetInit2Closure.run: listener, view, join point.
+	// Order must match the casts in NetErrorWidgetConsumeClickClosure.run: listener, view, join point.
 	val arrayOf: Array<Any?> = arrayOf<Any?>(this, v, joinPoint)
-	tracer.aroundClick(NetErrorWidgetInit2Closure(arrayOf).linkClosureAndJoinPoint(69648))
+	tracer.aroundClick(NetErrorWidgetConsumeClickClosure(arrayOf).linkClosureAndJoinPoint(69648))
   }
 
 	private var clickStaticPart: JoinPoint.StaticPart? = null
 
 	private fun initStaticParts() {
-	  val factory = Factory("NetErrorWidget.kt", NetErrorWidgetInit2::class.java)
+	  val factory = Factory("NetErrorWidget.kt", NetErrorWidgetConsumeClickListener::class.java)
 	  clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.daltedex.smartdialer.widget.NetErrorWidget\$init\$2", "android.view.View", "it", "", "void"),
 			  71)
 	}
 
 	// Clicks are consumed without any action
-	internal fun onClickAroundBody0(`do`: NetErrorWidgetInit2, v: View?, joinPoint: JoinPoint) {
+	internal fun onClickAroundBody0(`do`: NetErrorWidgetConsumeClickListener, v: View?, joinPoint: JoinPoint) {
 		}
 
 	/**

@@ -4,13 +4,13 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-public class NetErrorWidgetWithTitleBarLambda1Closure(objArr: Array<Any?>?) : AroundClosure(objArr) {
+public class NetErrorWidgetSettingsClickClosure(objArr: Array<Any?>?) : AroundClosure(objArr) {
   public override fun run(objArr: Array<Any?>): Any? {
 	// State order is fixed by onClick: listener, view, join point; changing either side breaks
 	// these casts.
 	val state = getState()
-		// The handler returns nothing, so the closure always yields null.
-		NetErrorWidgetWithTitleBarLambda1.onClickAroundBody0(state[0] as NetErrorWidgetWithTitleBarLambda1, state[1] as View?, state[2] as JoinPoint)
+		// Result is discarded and null returned because the wrapped click handler returns nothing.
+		NetErrorWidgetSettingsClickListener.onClickAroundBody0(state[0] as NetErrorWidgetSettingsClickListener, state[1] as View?, state[2] as JoinPoint)
 	return null
   }
 }

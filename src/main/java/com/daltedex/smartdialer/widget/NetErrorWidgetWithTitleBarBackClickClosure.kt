@@ -4,13 +4,13 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-public class NetErrorWidgetInit1Closure(objArr: Array<Any?>?) : AroundClosure(objArr) {
+public class NetErrorWidgetWithTitleBarBackClickClosure(objArr: Array<Any?>?) : AroundClosure(objArr) {
   public override fun run(objArr: Array<Any?>): Any? {
 	// State order is fixed by onClick: listener, view, join point; changing either side breaks
 	// these casts.
 	val state = getState()
-		// Result is discarded and null returned because the wrapped click handler returns nothing.
-		NetErrorWidgetInit1.onClickAroundBody0(state[0] as NetErrorWidgetInit1, state[1] as View?, state[2] as JoinPoint)
+		// The handler returns nothing, so the closure always yields null.
+		NetErrorWidgetWithTitleBarBackClickListener.onClickAroundBody0(state[0] as NetErrorWidgetWithTitleBarBackClickListener, state[1] as View?, state[2] as JoinPoint)
 	return null
   }
 }

@@ -7,29 +7,29 @@ import com.daltedex.smartdialer.utils.IntentUtil
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 
-internal class NetErrorWidgetInit1 (private val widget: NetErrorWidget) : View.OnClickListener {
+internal class NetErrorWidgetSettingsClickListener (private val widget: NetErrorWidget) : View.OnClickListener {
   override fun onClick(v: View?) {
 	// The join point is built on every click, while its static part is built once per class load.
 	val joinPoint = Factory.makeJP(clickStaticPart, this, this, v)
 	val tracer = TracerAspect.aspectOf()
-	// Order must match the casts in NetErrorWidgetInit1Closure.run: listener, view, join point.
+	// Order must match the casts in NetErrorWidgetSettingsClickClosure.run: listener, view, join point.
 	val arrayOf: Array<Any?> = arrayOf<Any?>(this, v, joinPoint)
 	// The aspect decides whether the closure runs, so the settings screen opens only when the
 	// aspect proceeds.
-	tracer.aroundClick(NetErrorWidgetInit1Closure(arrayOf).linkClosureAndJoinPoint(69648))
+	tracer.aroundClick(NetErrorWidgetSettingsClickClosure(arrayOf).linkClosureAndJoinPoint(69648))
   }
 
   companion object {
 	private var clickStaticPart: JoinPoint.StaticPart? = null
 
 	private fun initStaticParts() {
-	  val factory = Factory("NetErrorWidget.kt", NetErrorWidgetInit1::class.java)
+	  val factory = Factory("NetErrorWidget.kt", NetErrorWidgetSettingsClickListener::class.java)
 	  clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.daltedex.smartdialer.widget.NetErrorWidget\$init\$1", "android.view.View", "it", "", "void"),
 			  66)
 	}
 
 	// Opens the system settings screen if an activity can handle it
-	internal fun onClickAroundBody0(`do`: NetErrorWidgetInit1, v: View?, joinPoint: JoinPoint) {
+	internal fun onClickAroundBody0(`do`: NetErrorWidgetSettingsClickListener, v: View?, joinPoint: JoinPoint) {
 	  val intent = Intent("android.settings.SETTINGS")
 	  // Starting an intent with no matching activity would throw, so the click does nothing then.
 	  if (IntentUtil.hasActivityResolver(intent)) {
