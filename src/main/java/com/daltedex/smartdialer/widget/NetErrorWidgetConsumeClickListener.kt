@@ -12,8 +12,7 @@ internal object NetErrorWidgetConsumeClickListener : View.OnClickListener {
 	val joinPoint = Factory.makeJP(clickStaticPart, this, this, v)
 	val tracer = TracerAspect.aspectOf()
 	// Order must match the casts in NetErrorWidgetConsumeClickClosure.run: listener, view, join point.
-	val arrayOf: Array<Any?> = arrayOf<Any?>(this, v, joinPoint)
-	tracer.aroundClick(NetErrorWidgetConsumeClickClosure(arrayOf).linkClosureAndJoinPoint(69648))
+	tracer.aroundClick(NetErrorWidgetConsumeClickClosure(arrayOf(this, v, joinPoint)).linkClosureAndJoinPoint(69648))
   }
 
 	private var clickStaticPart: JoinPoint.StaticPart? = null
@@ -25,7 +24,7 @@ internal object NetErrorWidgetConsumeClickListener : View.OnClickListener {
 	}
 
 	// Clicks are consumed without any action
-	internal fun onClickAroundBody0(`do`: NetErrorWidgetConsumeClickListener, v: View?, joinPoint: JoinPoint) {
+	internal fun onClickAroundBody0(listener: NetErrorWidgetConsumeClickListener, v: View?, joinPoint: JoinPoint) {
 		}
 
 	/**

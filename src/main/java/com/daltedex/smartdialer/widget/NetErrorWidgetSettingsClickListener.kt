@@ -13,10 +13,9 @@ internal class NetErrorWidgetSettingsClickListener (private val widget: NetError
 	val joinPoint = Factory.makeJP(clickStaticPart, this, this, v)
 	val tracer = TracerAspect.aspectOf()
 	// Order must match the casts in NetErrorWidgetSettingsClickClosure.run: listener, view, join point.
-	val arrayOf: Array<Any?> = arrayOf<Any?>(this, v, joinPoint)
 	// The aspect decides whether the closure runs, so the settings screen opens only when the
 	// aspect proceeds.
-	tracer.aroundClick(NetErrorWidgetSettingsClickClosure(arrayOf).linkClosureAndJoinPoint(69648))
+	tracer.aroundClick(NetErrorWidgetSettingsClickClosure(arrayOf(this, v, joinPoint)).linkClosureAndJoinPoint(69648))
   }
 
   companion object {
@@ -29,11 +28,11 @@ internal class NetErrorWidgetSettingsClickListener (private val widget: NetError
 	}
 
 	// Opens the system settings screen if an activity can handle it
-	internal fun onClickAroundBody0(`do`: NetErrorWidgetSettingsClickListener, v: View?, joinPoint: JoinPoint) {
+	internal fun onClickAroundBody0(listener: NetErrorWidgetSettingsClickListener, v: View?, joinPoint: JoinPoint) {
 	  val intent = Intent("android.settings.SETTINGS")
 	  // Starting an intent with no matching activity would throw, so the click does nothing then.
 	  if (IntentUtil.hasActivityResolver(intent)) {
-		`do`.widget.getContext()
+		listener.widget.context
 				.startActivity(intent)
 	  }
 	}

@@ -12,9 +12,8 @@ internal class NetErrorWidgetWithTitleBarBackClickListener(private val activity:
 	val tracer = TracerAspect.aspectOf()
 	// Order must match the casts in NetErrorWidgetWithTitleBarBackClickClosure.run: listener, view,
 	// join point.
-	val arrayOf: Array<Any?> = arrayOf<Any?>(this, v, joinPoint)
 	// The activity finishes only if the aspect proceeds with this closure.
-	tracer.aroundClick(NetErrorWidgetWithTitleBarBackClickClosure(arrayOf).linkClosureAndJoinPoint(69648))
+	tracer.aroundClick(NetErrorWidgetWithTitleBarBackClickClosure(arrayOf(this, v, joinPoint)).linkClosureAndJoinPoint(69648))
   }
 
   companion object {
@@ -26,9 +25,9 @@ internal class NetErrorWidgetWithTitleBarBackClickListener(private val activity:
 			  89)
 	}
 
-	internal fun onClickAroundBody0(`do`: NetErrorWidgetWithTitleBarBackClickListener, v: View?, joinPoint: JoinPoint) {
+	internal fun onClickAroundBody0(listener: NetErrorWidgetWithTitleBarBackClickListener, v: View?, joinPoint: JoinPoint) {
 			// Closes the whole screen that owns the title bar, not just the error widget.
-			`do`.activity.finish()
+			listener.activity.finish()
 	}
 
 	init {
