@@ -6,7 +6,7 @@ import android.widget.Button
 import com.daltedex.dialer.base.pref.PrefUtil
 
 internal class DeliveryGameViewToggle(private val button: Button) : View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(v: View) {
         // Read, negate and write; an absent key reads as true, so the first click disables this
         // view.
         PrefUtil.setKey("game_record_DeliveryGameView", !PrefUtil.getKeyBoolean("game_record_DeliveryGameView", true))

@@ -10,7 +10,7 @@ import com.daltedex.dialer.base.pref.PrefUtil
  * click.
  */
 internal class GameLibraryToggle(private val button: Button) : View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(v: View) {
         PrefUtil.setKey("game_record_GameLibrary", !PrefUtil.getKeyBoolean("game_record_GameLibrary", true))
         button.text = "GameLibrary:" + if (PrefUtil.getKeyBoolean("game_record_GameLibrary", true)) "开" else "关"
     }

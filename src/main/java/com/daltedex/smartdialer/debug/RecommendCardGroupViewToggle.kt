@@ -10,7 +10,7 @@ import com.daltedex.dialer.base.pref.PrefUtil
  * first click turns it off.
  */
 internal class RecommendCardGroupViewToggle(private val button: Button) : View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(v: View) {
         PrefUtil.setKey("game_record_RecommendCardGroupView", !PrefUtil.getKeyBoolean("game_record_RecommendCardGroupView", true))
         button.text = "RecommendCardGroupView:" + if (PrefUtil.getKeyBoolean("game_record_RecommendCardGroupView", true)) "开" else "关"
     }

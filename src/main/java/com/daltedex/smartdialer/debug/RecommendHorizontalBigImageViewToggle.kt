@@ -10,7 +10,7 @@ import com.daltedex.dialer.base.pref.PrefUtil
  * and unset counts as on.
  */
 internal class RecommendHorizontalBigImageViewToggle(private val button: Button) : View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(v: View) {
         PrefUtil.setKey("game_record_RecommendHorizontalBigImageView", !PrefUtil.getKeyBoolean("game_record_RecommendHorizontalBigImageView", true))
         button.text = "RecommendHorizontalBigImageView:" + if (PrefUtil.getKeyBoolean("game_record_RecommendHorizontalBigImageView", true)) "开" else "关"
     }

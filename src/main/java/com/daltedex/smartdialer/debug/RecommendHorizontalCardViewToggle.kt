@@ -10,7 +10,7 @@ import com.daltedex.dialer.base.pref.PrefUtil
  * as on.
  */
 internal class RecommendHorizontalCardViewToggle(private val button: Button) : View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(v: View) {
         PrefUtil.setKey("game_record_RecommendHorizontalCardView", !PrefUtil.getKeyBoolean("game_record_RecommendHorizontalCardView", true))
         button.text = "RecommendHorizontalCardView:" + if (PrefUtil.getKeyBoolean("game_record_RecommendHorizontalCardView", true)) "开" else "关"
     }

@@ -10,7 +10,7 @@ import com.daltedex.dialer.base.pref.PrefUtil
  * label disagrees.
  */
 internal class RecommendNewGameViewToggle(private val button: Button) : View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(v: View) {
         PrefUtil.setKey("game_record_RecommendNewGameView", !PrefUtil.getKeyBoolean("game_record_RecommendNewGameView", true))
         button.text = "RecommendNewGameView:" + if (PrefUtil.getKeyBoolean("game_record_RecommendNewGameView", true)) "开" else "关"
     }

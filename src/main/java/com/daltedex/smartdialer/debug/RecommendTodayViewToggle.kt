@@ -6,7 +6,7 @@ import android.widget.Button
 import com.daltedex.dialer.base.pref.PrefUtil
 
 internal class RecommendTodayViewToggle(private val button: Button) : View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(v: View) {
         // Default true on both reads, so a never-set flag starts on and the first click stores
         // false.
         PrefUtil.setKey("game_record_RecommendTodayView", !PrefUtil.getKeyBoolean("game_record_RecommendTodayView", true))
