@@ -19,8 +19,8 @@ class WithdrawShakeGuideFragment(val listener: WithdrawShakeListener? = null) :
 
     companion object {
         @JvmStatic
-        fun newInstance(onShow: WithdrawShakeListener): WithdrawShakeGuideFragment {
-            return WithdrawShakeGuideFragment(onShow)
+        fun newInstance(listener: WithdrawShakeListener): WithdrawShakeGuideFragment {
+            return WithdrawShakeGuideFragment(listener)
         }
     }
 
@@ -29,17 +29,15 @@ class WithdrawShakeGuideFragment(val listener: WithdrawShakeListener? = null) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        var root =
-            inflater.inflate(R.layout.layout_withdraw_guide_shake_version, container, false)
-        return root
+        return inflater.inflate(R.layout.layout_withdraw_guide_shake_version, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back presses and outside taps cannot close the guide; only the container click dismisses
         // it.
-        setCancelable(false)
-        getView()?.findViewById<ConstraintLayout?>(R.id.cl_container)
+        isCancelable = false
+        view.findViewById<ConstraintLayout?>(R.id.cl_container)
             ?.setOnClickListener{
                 // Skip is reported before the stat event and dismissal, so the listener runs while
                 // the dialog is still attached.
@@ -50,7 +48,7 @@ class WithdrawShakeGuideFragment(val listener: WithdrawShakeListener? = null) :
                 dismissAllowingStateLoss()
             }
         // This view keeps the guide open and only notifies the listener.
-        getView()?.findViewById<View?>(R.id.view_empty)?.setOnClickListener {
+        view.findViewById<View?>(R.id.view_empty)?.setOnClickListener {
             listener?.onEmptyAreaClick()
         }
         // Set after the dialog exists; onShow fires each time the dialog window is shown.
